@@ -1,0 +1,8 @@
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+/** Brigadier stand-in. */
+public record LiteralArgumentBuilder<S>(String getLiteral, Command<S> getCommand) {
+    public LiteralArgumentBuilder<S> executes(Command<S> command) { return new LiteralArgumentBuilder<>(getLiteral, command); }
+}

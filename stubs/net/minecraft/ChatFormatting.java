@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Minecraft stand-in. */
+public enum ChatFormatting { GRAY, DARK_GRAY, DARK_GREEN }

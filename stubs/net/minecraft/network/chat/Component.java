@@ -1,0 +1,9 @@
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+/** Minecraft stand-in. */
+public record Component(String text, ChatFormatting color) {
+    public static Component literal(String text) { return new Component(text, null); }
+    public Component withStyle(ChatFormatting color) { return new Component(text, color); }
+}

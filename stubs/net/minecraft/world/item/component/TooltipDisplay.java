@@ -1,0 +1,5 @@
+package net.minecraft.world.item.component;
+
+/** Minecraft stand-in. */
+public class TooltipDisplay {
+}
