@@ -57,7 +57,7 @@ class GarleLioModTest {
 
     @Test
     void pearlMovesNobodyWithoutRealmOrOnTheClient() {
-        var player = new ServerPlayer(new ServerLevel(null, Main.player(AT_HOME).level().dimension(), null), 0, 0, 0, 0, 0);
+        var player = new ServerPlayer(new ServerLevel(null, Main.SERVER.getRespawnData().dimension(), null), 0, 0, 0, 0, 0);
         assertEquals("The grass realm could not be found.\n" + HOME, play(player, "use"));
         assertEquals(InteractionResult.SUCCESS, GarleLioMod.GRASS_ENDER_PEARL.use(null, new Player(), null));
     }
